@@ -126,7 +126,7 @@ public class SelectQuestionsScreen2b extends Screen {
         if (!Settings.isResolveds[14]) {
             g.drawPixmap(Assets.name15, 53+449,223);
         }else{
-            g.drawPixmap(Assets.name15, 53+449,223);
+            g.drawPixmap(Assets.name15s, 53+449,223);
         }
 
         // Settings.isResolveds is 0-based, so question n reads index n-1. A solved question shows
