@@ -21,7 +21,7 @@ public class Settings {
 	public static int[] noq = {3, 2, 1, 2, 4, 1, 2, 3, 1, 5, 2, 1, 3, 2, 1,
 			4, 2, 1, 3, 2, 1, 2, 3, 1, 2, 4, 1, 2, 3, 5};
 	/** Answer pages of each question, as shipped in assets/Question (answer{n}, b ... e). */
-	public static int[] noa = {2, 1, 3, 1, 2, 2, 1, 3, 1, 2, 1, 4, 1, 2, 1,
+	public static int[] noa = {2, 1, 3, 1, 2, 2, 1, 3, 1, 2, 1, 4, 1, 2, 3,
 			2, 3, 1, 2, 1, 5, 1, 2, 1, 3, 1, 2, 1, 2, 3};
 
 	/**

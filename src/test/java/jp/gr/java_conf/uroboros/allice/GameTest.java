@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -17,9 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import jp.gr.java_conf.uroboros.allice.framework.Screen;
+import jp.gr.java_conf.uroboros.allice.framework.impl.FrameBuffer;
 
 /**
  * Starts MainActivity under Robolectric on a 720 x 1280 px display with a new process's settings,
@@ -27,7 +30,19 @@ import jp.gr.java_conf.uroboros.allice.framework.Screen;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class GameTest {
+    /** Centres of the buttons, in frame-buffer coordinates. */
+    static final int MENU_X = 360, STORIES1_Y = 576, STORIES2_Y = 736, HELP_Y = 896, SOUND_Y = 1056;
+    static final int NEXT_X = 588, PREV_X = 131, ARROW_Y = 920;
+    static final int LEFT_X = 196, RIGHT_X = 526, BOTTOM_Y = 1056, TITLE_X = 410, TITLE_Y = 1186;
+    static final int LIST_BACK_X = 360, LIST_BACK_Y = 1136;
+    /** Centre of the list cell in column col and row row (0 to 2). */
+    static int cellX(int col) { return 138 + col * 223; }
+    static int cellY(int row) { return 138 + row * 240; }
+    /** Colours of the unsolved and the solved name images. */
+    static final int NAME = 0xB0B0B0, SOLVED_NAME = 0xE8B923;
+
     ActivityController<MainActivity> controller;
     MainActivity game;
 
@@ -77,10 +92,18 @@ public abstract class GameTest {
         return type.cast(game.getCurrentScreen());
     }
 
+    /** Waits until the frame buffer shows the colour at x, y. */
+    void awaitColour(int x, int y, int rgb) throws InterruptedException {
+        await(() -> FrameBuffer.pixel(game, x, y) == rgb);
+    }
+
+    /**
+     * Waits up to 10 s for the game's loop. Robolectric stands in for this class's clock and
+     * Thread.sleep, so the JDK's TimeUnit sleeps and the sleeps are counted.
+     */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end)
-            Thread.sleep(5);
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++)
+            TimeUnit.MILLISECONDS.sleep(5);
         assertTrue(condition.getAsBoolean());
     }
 }
