@@ -98,12 +98,15 @@ public abstract class GameTest {
     }
 
     /**
-     * Waits up to 10 s for the game's loop. Robolectric stands in for this class's clock and
-     * Thread.sleep, so the JDK's TimeUnit sleeps and the sleeps are counted.
+     * Waits up to 10 s for the game's loop to meet the condition once (a frame being redrawn may
+     * not meet it a moment later).
      */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++)
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 2000 && !met; i++) {
             TimeUnit.MILLISECONDS.sleep(5);
-        assertTrue(condition.getAsBoolean());
+            met = condition.getAsBoolean();
+        }
+        assertTrue(met);
     }
 }

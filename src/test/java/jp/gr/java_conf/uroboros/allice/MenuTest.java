@@ -23,8 +23,7 @@ public class MenuTest extends GameTest {
     public void soundSwitchStopsTheMusicAndIsSaved() throws Exception {
         awaitColour(MENU_X, SOUND_Y - 40, 0x2E9E4F);
         tap(MENU_X, SOUND_Y);
-        await(() -> !Settings.soundEnabled);
-        assertFalse(Assets.music.isPlaying());
+        await(() -> !Settings.soundEnabled && !Assets.music.isPlaying());
         awaitColour(MENU_X, SOUND_Y - 40, 0x777777);
 
         restart();
@@ -85,8 +84,7 @@ public class MenuTest extends GameTest {
         tapTo(MENU_X, HELP_Y, HelpScreen.class);
         tap(NEXT_X, ARROW_Y);
         tapTo(LEFT_X, BOTTOM_Y, MainMenuScreen.class);
-        assertEquals(2, clicks.get());
-        assertEquals(1, pages.get());
+        await(() -> clicks.get() == 2 && pages.get() == 1);
 
         tap(MENU_X, SOUND_Y);
         await(() -> !Settings.soundEnabled);
@@ -95,9 +93,12 @@ public class MenuTest extends GameTest {
         await(() -> help.page == 2);
         tapTo(LEFT_X, BOTTOM_Y, MainMenuScreen.class);
         tapTo(MENU_X, STORIES1_Y, SelectQuestionsScreen1.class);
-        assertEquals(2, clicks.get());
-        assertEquals(1, pages.get());
         assertFalse(Assets.music.isPlaying());
         assertFalse(Assets.nami.isPlaying());
+        // Each tap is handled in a later frame than the one before, so its click has happened.
+        tapTo(LIST_BACK_X, LIST_BACK_Y, MainMenuScreen.class);
+        tapTo(MENU_X, HELP_Y, HelpScreen.class);
+        assertEquals(2, clicks.get());
+        assertEquals(1, pages.get());
     }
 }

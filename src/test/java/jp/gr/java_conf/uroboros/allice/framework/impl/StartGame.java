@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,7 @@ public class StartGame {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         AndroidGame game = controller.get();
         while (game.getCurrentScreen() instanceof LoadingScreen)
-            TimeUnit.MILLISECONDS.sleep(10);
+            Thread.sleep(10);
         snapshot(game, 0);
         String[] taps = System.getProperty("taps", "").trim().split("\\s+");
         for (int i = 0; i < taps.length; i++) {
@@ -56,7 +55,7 @@ public class StartGame {
 
     /** Lets the loop act and draw for a moment, then holds it while the frame buffer is saved. */
     static void snapshot(AndroidGame game, int n) throws Exception {
-        TimeUnit.MILLISECONDS.sleep(1000);
+        Thread.sleep(1000);
         String file = "target/screen-" + n + ".png";
         game.renderView.pause();
         try (OutputStream out = new FileOutputStream(file)) {
