@@ -20,15 +20,11 @@ public class MenuTest extends GameTest {
     }
 
     @Test
-    public void soundSwitchStopsTheMusicAndIsSaved() throws Exception {
+    public void soundSwitchStopsAndStartsTheMusic() throws Exception {
         awaitColour(MENU_X, SOUND_Y - 40, 0x2E9E4F);
         tap(MENU_X, SOUND_Y);
         await(() -> !Settings.soundEnabled && !Assets.music.isPlaying());
         awaitColour(MENU_X, SOUND_Y - 40, 0x777777);
-
-        restart();
-        assertFalse(Settings.soundEnabled);
-        assertFalse(Assets.music.isPlaying());
         tap(MENU_X, SOUND_Y);
         await(() -> Settings.soundEnabled && Assets.music.isPlaying());
     }
@@ -50,17 +46,14 @@ public class MenuTest extends GameTest {
 
     @Test
     public void solvedFlagsAndSoundSwitchSurviveARestart() throws Exception {
-        tapTo(MENU_X, STORIES1_Y, SelectQuestionsScreen1.class);
-        tapTo(cellX(1), cellY(0), QuestionScreen.class);
-        tapTo(RIGHT_X, BOTTOM_Y, WarningScreen.class);
-        tapTo(RIGHT_X, BOTTOM_Y, AnswerScreen.class);
-        tapTo(TITLE_X, TITLE_Y, MainMenuScreen.class);
+        Settings.isResolveds[1] = true;
         tap(MENU_X, SOUND_Y);
         await(() -> !Settings.soundEnabled);
 
         restart();
         assertTrue(Settings.isResolveds[1]);
         assertFalse(Settings.soundEnabled);
+        assertFalse(Assets.music.isPlaying());
         tapTo(MENU_X, STORIES1_Y, SelectQuestionsScreen1.class);
         awaitColour(cellX(1), 253, SOLVED_NAME);
         awaitColour(cellX(0), 253, NAME);

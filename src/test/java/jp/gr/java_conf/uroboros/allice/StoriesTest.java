@@ -60,11 +60,12 @@ public class StoriesTest extends GameTest {
         tap(NEXT_X, ARROW_Y);
         tap(PREV_X, ARROW_Y);
         await(() -> question.nq == 2);
+        tapTo(TITLE_X, TITLE_Y, MainMenuScreen.class);
+        tapTo(MENU_X, STORIES1_Y, SelectQuestionsScreen1.class);
+        tapTo(cellX(0), cellY(0), QuestionScreen.class);
         WarningScreen warning = tapTo(RIGHT_X, BOTTOM_Y, WarningScreen.class);
         assertEquals(1, warning.qnum);
         assertEquals(1, warning.back);
-        tapTo(LEFT_X, BOTTOM_Y, QuestionScreen.class);
-        tapTo(TITLE_X, TITLE_Y, MainMenuScreen.class);
     }
 
     @Test
@@ -74,6 +75,7 @@ public class StoriesTest extends GameTest {
         tapTo(RIGHT_X, BOTTOM_Y, WarningScreen.class);
         QuestionScreen question = tapTo(LEFT_X, BOTTOM_Y, QuestionScreen.class);
         assertEquals(4, question.qnum);
+        assertEquals(2, question.back);
         tapTo(RIGHT_X, BOTTOM_Y, WarningScreen.class);
         AnswerScreen answer = tapTo(RIGHT_X, BOTTOM_Y, AnswerScreen.class);
         assertEquals(4, answer.qnum);
