@@ -15,6 +15,8 @@ import jp.gr.java_conf.uroboros.allice.framework.Screen;
 public class HelpScreen extends Screen {
     /** The 1-based page on show, from 1 to 6. */
     int page = 1;
+    final Pixmap[] pages = {Assets.help1, Assets.help2, Assets.help3, Assets.help4, Assets.help5,
+            Assets.help6};
 
     public HelpScreen(Game game) {
         super(game);
@@ -52,8 +54,6 @@ public class HelpScreen extends Screen {
 
     public void present(float deltaTime) {
         Graphics g = game.getGraphics();
-        Pixmap[] pages = {Assets.help1, Assets.help2, Assets.help3, Assets.help4, Assets.help5,
-                Assets.help6};
         g.drawPixmap(Assets.background4, 0, 0);
         g.drawPixmap(pages[page - 1], 35, 35);
         if (page < 6)

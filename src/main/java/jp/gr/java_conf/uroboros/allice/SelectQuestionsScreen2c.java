@@ -16,6 +16,14 @@ import jp.gr.java_conf.uroboros.allice.framework.Screen;
  * returns here. The last list: only a left arrow, back to SelectQuestionsScreen2b.
  */
 public class SelectQuestionsScreen2c extends Screen {
+    final Pixmap[] icons = {Assets.q22, Assets.q23, Assets.q24, Assets.q25, Assets.q26, Assets.q27,
+            Assets.q28, Assets.q29, Assets.q30};
+    final Pixmap[] names = {Assets.name22, Assets.name23, Assets.name24, Assets.name25, Assets.name26,
+            Assets.name27, Assets.name28, Assets.name29, Assets.name30};
+    final Pixmap[] solvedNames = {Assets.name22s, Assets.name23s, Assets.name24s, Assets.name25s,
+            Assets.name26s, Assets.name27s, Assets.name28s, Assets.name29s, Assets.name30s};
+    final int[] xs = {53, 53+223, 53+449};
+
     public SelectQuestionsScreen2c(Game game) {
         super(game);
 
@@ -76,13 +84,6 @@ public class SelectQuestionsScreen2c extends Screen {
         Graphics g = game.getGraphics();
         g.drawPixmap(Assets.background2,0,0);
 
-        Pixmap[] icons = {Assets.q22, Assets.q23, Assets.q24, Assets.q25, Assets.q26, Assets.q27,
-                Assets.q28, Assets.q29, Assets.q30};
-        Pixmap[] names = {Assets.name22, Assets.name23, Assets.name24, Assets.name25, Assets.name26,
-                Assets.name27, Assets.name28, Assets.name29, Assets.name30};
-        Pixmap[] solvedNames = {Assets.name22s, Assets.name23s, Assets.name24s, Assets.name25s,
-                Assets.name26s, Assets.name27s, Assets.name28s, Assets.name29s, Assets.name30s};
-        int[] xs = {53, 53+223, 53+449};
         // Question 22+i; its name goes 170 px under its icon, the solved name once it is solved.
         for (int i = 0; i < 9; i++) {
             int x = xs[i % 3];
