@@ -20,7 +20,7 @@ public class SelectQuestionsScreen1 extends Screen {
         // The music starts only with sound on, but the volume is set either way.
         if (Settings.soundEnabled)
             Assets.nami.play();
-        Assets.nami.setVolume((float) 0.3);
+        Assets.nami.setVolume(0.3f);
     }
 
     public void update(float deltaTime) {

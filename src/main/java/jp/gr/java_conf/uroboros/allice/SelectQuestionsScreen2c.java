@@ -29,7 +29,7 @@ public class SelectQuestionsScreen2c extends Screen {
 
         if (Settings.soundEnabled)
             Assets.nami.play();
-        Assets.nami.setVolume((float) 0.3);
+        Assets.nami.setVolume(0.3f);
     }
 
     public void update(float deltaTime) {
