@@ -24,7 +24,6 @@ public class SelectQuestionsScreen1 extends Screen {
     }
 
     public void update(float deltaTime) {
-        game.getGraphics();
         List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
         game.getInput().getKeyEvents();
 
