@@ -58,7 +58,7 @@ public class AnswerScreen extends Screen {
 		int len = touchEvents.size();
 		for(int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if(event.type == 1) {
+			if(event.type == TouchEvent.TOUCH_UP) {
 				if(event.x > 500 && event.x < 677 &&
 						event.y > 870 && event.y < 970 && currentAnswer < Settings.noa[qnum - 1]) {
 					currentAnswer++;
