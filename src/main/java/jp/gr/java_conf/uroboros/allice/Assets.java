@@ -6,7 +6,8 @@ import jp.gr.java_conf.uroboros.allice.framework.Sound;
 
 /**
  * Static holders shared by every screen. Each field is null until LoadingScreen.update assigns it.
- * The only other writer shown here is AnswerScreen, which overwrites answer to answere.
+ * The only other writers are QuestionScreen and AnswerScreen, which load question to questione
+ * and answer to answere.
  */
 public class Assets {
 	public static Pixmap background1;
@@ -28,8 +29,8 @@ public class Assets {
 	public static Pixmap answer_button;
 	public static Pixmap warning;
 	/**
-	 * LoadingScreen does not assign question to questione. They stay null until some other code
-	 * sets them.
+	 * LoadingScreen does not assign question to questione. They stay null until a QuestionScreen
+	 * loads them.
 	 */
 	public static Pixmap question;
 	public static Pixmap questionb;

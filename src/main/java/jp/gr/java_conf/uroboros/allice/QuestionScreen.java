@@ -114,7 +114,8 @@ public class QuestionScreen extends Screen {
                 if (event.x > 40 && event.x < 40 + 312 && event.y > 1000 && event.y < 1000 + 112) { //Backボタンが押されたか
 
                     // The back values match the callers: 1 comes from SelectQuestionsScreen1, 2
-                    // from SelectQuestionsScreen2 and 3 from SelectQuestionsScreen2b.
+                    // from SelectQuestionsScreen2, 3 from SelectQuestionsScreen2b and 4 from
+                    // SelectQuestionsScreen2c.
                     if(back==1) {
                         game.setScreen(new SelectQuestionsScreen1(game));
                     }
