@@ -13,7 +13,7 @@ import jp.gr.java_conf.uroboros.allice.framework.Screen;
  * main menu.
  */
 public class HelpScreen extends Screen {
-    /** The 1-based page on show, from 1 to 6. */
+    /** The 1-based page on show, from 1 to pages.length. */
     int page = 1;
     final Pixmap[] pages = {Assets.help1, Assets.help2, Assets.help3, Assets.help4, Assets.help5,
             Assets.help6};
@@ -31,7 +31,7 @@ public class HelpScreen extends Screen {
             Input.TouchEvent event = touchEvents.get(i);
             if (event.type == Input.TouchEvent.TOUCH_UP) {
                 if (event.x > 500 && event.x < 500 + 177 && event.y > 870 && event.y < 870 + 100
-                        && page < 6) {
+                        && page < pages.length) {
                     page += 1;
                     if (Settings.soundEnabled)
                         Assets.page.play(1);
@@ -56,7 +56,7 @@ public class HelpScreen extends Screen {
         Graphics g = game.getGraphics();
         g.drawPixmap(Assets.background4, 0, 0);
         g.drawPixmap(pages[page - 1], 35, 35);
-        if (page < 6)
+        if (page < pages.length)
             g.drawPixmap(Assets.right_arrow, 500, 870);
         if (page > 1)
             g.drawPixmap(Assets.left_arrow, 43, 870);
